@@ -1,0 +1,7 @@
+// Stand-in for a world of the Minecraft server.
+package org.bukkit;
+
+public interface World
+{
+	long getTime();
+}
