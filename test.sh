@@ -3,5 +3,5 @@
 export LC_ALL=C.UTF-8
 rm -rf target/plugins
 [ "$(mvn -q compile exec:java -Dexec.mainClass=org.bukkit.Bukkit -Dexec.args='target/plugins 180 Alex Sam' | grep ^Alex:)" = 'Alex: §aWelcome to Stand-in, Alex!
-Alex: §eIt is 10:24.
+Alex: §eIt is 8:24.
 Alex: §aWelcome to Stand-in, Alex!' ] && echo '1 passed, 0 failed' || { echo '0 passed, 1 failed'; exit 1; }

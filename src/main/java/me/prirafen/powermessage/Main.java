@@ -90,15 +90,15 @@ public class Main extends JavaPlugin
 				// Time always comes from the first loaded world.
 				World world = (World)Main.this.getServer().getWorlds().get(0);
 			    long time = world.getTime();
-			    // Clock reading at 1000 ticks per hour, shifted 8 hours; time 18500 gives hour
-			    // (18+8)%24 = 2 and min 60*500/1000 = 30, shown "2:30".
-			    int hour = (int)((time / 1000L + 8L) % 24L);
+			    // Clock reading at 1000 ticks per hour, shifted 6 hours; time 18500 gives hour
+			    // (18+6)%24 = 0 and min 60*500/1000 = 30, shown "0:30".
+			    int hour = (int)((time / 1000L + 6L) % 24L);
 			    int min = (int)(60L * (time % 1000L) / 1000L);
 				
 			    message = message.replaceAll("&", "§");
 			    message = message.replaceAll("%server_name%", Bukkit.getServerName());
 				message = message.replaceAll("%player%", player.getName());
-				message = message.replaceAll("%time%", hour + ":" + min);
+				message = message.replaceAll("%time%", String.format("%d:%02d", hour, min));
 				return message;
 			}
 		}, delay*20L, delay*20L);
