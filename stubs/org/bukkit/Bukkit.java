@@ -36,7 +36,7 @@ public class Bukkit implements World, BukkitScheduler
 		return this;
 	}
 
-	public List getWorlds()
+	public List<World> getWorlds()
 	{
 		return Arrays.asList(this);
 	}

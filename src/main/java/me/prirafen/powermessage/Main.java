@@ -88,7 +88,7 @@ public class Main extends JavaPlugin
 			private String parseMessage(String message, Player player)
 			{
 				// Time always comes from the first loaded world.
-				World world = (World)Main.this.getServer().getWorlds().get(0);
+				World world = Main.this.getServer().getWorlds().get(0);
 			    long time = world.getTime();
 			    // Clock reading at 1000 ticks per hour, shifted 6 hours; time 18500 gives hour
 			    // (18+6)%24 = 0 and min 60*500/1000 = 30, shown "0:30".
